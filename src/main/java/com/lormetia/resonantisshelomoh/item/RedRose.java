@@ -1,0 +1,26 @@
+package com.lormetia.resonantisshelomoh.item;
+
+import com.lormetia.legendreliclib.lib.util.text.AdvancedGradientTextHelper;
+import com.lormetia.legendreliclib.lib.util.text.ColorPreset;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+
+/**
+ * Item whose name is always drawn as a red ember flowing gradient.
+ */
+public class RedRose extends Item {
+    public RedRose(Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    public Component getName(ItemStack stack) {
+        // Flattening to a String drops any styling from the base name before the gradient is
+        // applied.
+        String originalName = super.getName(stack).getString();
+        Component newName = AdvancedGradientTextHelper.createGradientText(originalName, ColorPreset.RED_EMBER, AdvancedGradientTextHelper.GradientMode.FLOW);
+        return newName;
+    }
+}
