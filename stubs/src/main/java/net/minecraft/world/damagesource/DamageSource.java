@@ -1,0 +1,34 @@
+// Stand-in for Minecraft's DamageSource: a damage type with the entity that struck and the one that
+// caused it.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.entity.Entity;
+
+public class DamageSource {
+    private final ResourceKey<DamageType> type;
+    private final Entity directEntity;
+    private final Entity causingEntity;
+
+    public DamageSource(ResourceKey<DamageType> type, Entity directEntity, Entity causingEntity) {
+        this.type = type;
+        this.directEntity = directEntity;
+        this.causingEntity = causingEntity;
+    }
+
+    public DamageSource(ResourceKey<DamageType> type, Entity entity) {
+        this(type, entity, entity);
+    }
+
+    public boolean is(ResourceKey<DamageType> key) {
+        return type.equals(key);
+    }
+
+    public Entity getDirectEntity() {
+        return directEntity;
+    }
+
+    public Entity getEntity() {
+        return causingEntity;
+    }
+}

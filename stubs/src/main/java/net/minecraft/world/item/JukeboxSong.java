@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's JukeboxSong.
+package net.minecraft.world.item;
+
+import net.minecraft.core.Holder;
+import net.minecraft.network.chat.Component;
+import net.minecraft.sounds.SoundEvent;
+
+public record JukeboxSong(Holder<SoundEvent> soundEvent, Component description, float lengthInSeconds, int comparatorOutput) {
+}

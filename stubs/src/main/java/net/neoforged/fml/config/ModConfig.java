@@ -1,0 +1,8 @@
+// Stand-in for NeoForge's ModConfig: here only the config types.
+package net.neoforged.fml.config;
+
+public final class ModConfig {
+    public enum Type {
+        COMMON, CLIENT, SERVER, STARTUP
+    }
+}
