@@ -4,12 +4,12 @@ import com.lormetia.resonantisshelomoh.client.render.BlackHoleEntityRenders;
 import com.lormetia.resonantisshelomoh.client.render.BladeRiftEntityRenders;
 import com.lormetia.resonantisshelomoh.regsiter.RSEntity;
 
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.client.event.EntityRenderersEvent;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 
-@Mod.EventBusSubscriber(value = Dist.CLIENT, modid = "resonantisshelomoh",bus = Mod.EventBusSubscriber.Bus.MOD)
+@EventBusSubscriber(value = Dist.CLIENT, modid = "resonantisshelomoh",bus = EventBusSubscriber.Bus.MOD)
 public class RSClient {
     /**
      * Runs on the mod bus, client side only. BladeRift and BladeRiftSuper share one renderer, so

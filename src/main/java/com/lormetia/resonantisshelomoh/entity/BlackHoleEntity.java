@@ -36,25 +36,25 @@ public class BlackHoleEntity extends Projectile {
     }
 
     @Override
-    public void m_8119_() {
-        super.m_8119_();
+    public void tick() {
+        super.tick();
         this.aliveTick++;
 
-        List<LivingEntity> entityList = this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(MAX_ATTRACTION_RADIUS));
+        List<LivingEntity> entityList = this.level().getEntitiesOfClass(LivingEntity.class, this.getBoundingBox().inflate(MAX_ATTRACTION_RADIUS));
         for(LivingEntity entity:entityList){
-            if (entity != this.m_19749_()){
+            if (entity != this.getOwner()){
                 this.attractLivingEntities();
                 // Damage lands only on the update where aliveTick first passes the lifetime,
                 // because the entity is discarded below in that same update. It deals 5% of max
                 // health, so 20 max health takes 1.0.
-                if (this.m_19749_() instanceof LivingEntity owner && this.aliveTick > this.getLifeTime()){
-                    FastMakeEntityUtil.FastHurt(entity,owner ,entity.m_21233_() * 0.05F, DamageTypes.f_268515_);
+                if (this.getOwner() instanceof LivingEntity owner && this.aliveTick > this.getLifeTime()){
+                    FastMakeEntityUtil.FastHurt(entity,owner ,entity.getMaxHealth() * 0.05F, DamageTypes.MAGIC);
                 }
             }
         }
 
         if (this.aliveTick > this.getLifeTime()) {
-            this.m_146870_();
+            this.discard();
         }
 
     }
@@ -64,15 +64,15 @@ public class BlackHoleEntity extends Projectile {
 
         // The box only has to reach MAX_ATTRACTION_RADIUS. The squared-distance check below trims
         // its corners, so the pull acts within a sphere.
-        AABB area = AABB.m_165882_(this.m_20182_(), 50, 50, 50); // 覆盖最大吸力作用范围
-        List<LivingEntity> targets = this.m_9236_().m_6443_(LivingEntity.class, area,
-                e -> e != null && e.m_6084_() && e != this.m_19749_());
+        AABB area = AABB.ofSize(this.position(), 50, 50, 50); // 覆盖最大吸力作用范围
+        List<LivingEntity> targets = this.level().getEntitiesOfClass(LivingEntity.class, area,
+                e -> e != null && e.isAlive() && e != this.getOwner());
 
-        Vec3 center = this.m_20182_();
+        Vec3 center = this.position();
 
         for (LivingEntity target : targets) {
-            Vec3 toTarget = center.m_82546_(target.m_20182_());
-            double distSq = toTarget.m_82556_(); // 用平方距离判断（稍微高效一些）
+            Vec3 toTarget = center.subtract(target.position());
+            double distSq = toTarget.lengthSqr(); // 用平方距离判断（稍微高效一些）
             if (distSq > MAX_ATTRACTION_RADIUS * MAX_ATTRACTION_RADIUS) continue; // 超出最大范围不处理
 
             double dist = Math.sqrt(distSq);
@@ -80,22 +80,22 @@ public class BlackHoleEntity extends Projectile {
 
             // The pull does not weaken with distance. Every target gets the same 3.0 step toward
             // the center.
-            Vec3 acceleration = toTarget.m_82541_().m_82490_(force);
+            Vec3 acceleration = toTarget.normalize().scale(force);
 
             // 当前速度 + 新的加速度
-            Vec3 newVelocity = target.m_20184_().m_82549_(acceleration);
+            Vec3 newVelocity = target.getDeltaMovement().add(acceleration);
 
             // 限制最大速度（可选，避免飞天）
             double maxSpeed = 1.5;
             // A target at rest ends at 3.0 and is cut to 1.5, so with the current strength the cap
             // usually sets the pull speed.
-            if (newVelocity.m_82553_() > maxSpeed) {
-                newVelocity = newVelocity.m_82541_().m_82490_(maxSpeed);
+            if (newVelocity.length() > maxSpeed) {
+                newVelocity = newVelocity.normalize().scale(maxSpeed);
             }
-            target.m_20256_(newVelocity);
+            target.setDeltaMovement(newVelocity);
 
             // 关键！让服务端主动同步位置（否则客户端看不到位移）
-            target.f_19864_ = true;
+            target.hurtMarked = true;
         }
     }
 
@@ -104,69 +104,69 @@ public class BlackHoleEntity extends Projectile {
     }
 
     @Override
-    protected void m_7378_(CompoundTag compound) {
-        super.m_7378_(compound);
+    protected void readAdditionalSaveData(CompoundTag compound) {
+        super.readAdditionalSaveData(compound);
         // Restores the countdown so a reloaded black hole does not restart its lifetime.
-        this.aliveTick = compound.m_128451_("AliveTick");
+        this.aliveTick = compound.getInt("AliveTick");
     }
 
     @Override
-    protected void m_7380_(CompoundTag compound) {
-        super.m_7380_(compound);
-        compound.m_128405_("AliveTick", this.aliveTick);
+    protected void addAdditionalSaveData(CompoundTag compound) {
+        super.addAdditionalSaveData(compound);
+        compound.putInt("AliveTick", this.aliveTick);
     }
 
     @Override
-    protected void m_8097_() {
-        super.m_8097_();
+    protected void defineSynchedData() {
+        super.defineSynchedData();
         // Default lifetime is 240 updates, so removal happens on update 241.
-        this.f_19804_.m_135372_(LIFE_TIME, 120.0F * 2);
-        this.f_19804_.m_135372_(Color, 0xFFFFFF);
-        this.f_19804_.m_135372_(ROTATION_ROLL, 0.0F);
-        this.f_19804_.m_135372_(MAX_SCALE, 1.5F);
+        this.entityData.define(LIFE_TIME, 120.0F * 2);
+        this.entityData.define(Color, 0xFFFFFF);
+        this.entityData.define(ROTATION_ROLL, 0.0F);
+        this.entityData.define(MAX_SCALE, 1.5F);
     }
 
     public float getRotationRoll() {
-        return (Float)this.m_20088_().m_135370_(ROTATION_ROLL);
+        return (Float)this.getEntityData().get(ROTATION_ROLL);
     }
 
     public void setRotationRoll(float value) {
-        this.m_20088_().m_135381_(ROTATION_ROLL, value);
+        this.getEntityData().set(ROTATION_ROLL, value);
     }
 
     public float getMaxScale() {
-        return (Float)this.m_20088_().m_135370_(MAX_SCALE);
+        return (Float)this.getEntityData().get(MAX_SCALE);
     }
 
     public void setMaxScale(float value) {
-        this.m_20088_().m_135381_(MAX_SCALE, value);
+        this.getEntityData().set(MAX_SCALE, value);
     }
 
     public float getLifeTime() {
-        return (Float)this.m_20088_().m_135370_(LIFE_TIME);
+        return (Float)this.getEntityData().get(LIFE_TIME);
     }
 
     /**
      * Stores value + 100, so setLifeTime(40) gives getLifeTime() == 140.
      */
     public void setLifeTime(float value) {
-        this.m_20088_().m_135381_(LIFE_TIME,100 + value);
+        this.getEntityData().set(LIFE_TIME,100 + value);
     }
 
     public int getColor() {
-        return (Integer)this.m_20088_().m_135370_(Color);
+        return (Integer)this.getEntityData().get(Color);
     }
 
     public void setColor(int value) {
-        this.m_20088_().m_135381_(Color, value);
+        this.getEntityData().set(Color, value);
     }
 
     static {
         // Register order fixes the sync ids and must be the same on client and server. Each
-        // accessor also needs a default in m_8097_.
-        LIFE_TIME = SynchedEntityData.m_135353_(BlackHoleEntity.class, EntityDataSerializers.f_135029_);
-        Color = SynchedEntityData.m_135353_(BlackHoleEntity.class, EntityDataSerializers.f_135028_);
-        ROTATION_ROLL = SynchedEntityData.m_135353_(BlackHoleEntity.class, EntityDataSerializers.f_135029_);
-        MAX_SCALE = SynchedEntityData.m_135353_(BlackHoleEntity.class, EntityDataSerializers.f_135029_);
+        // accessor also needs a default in defineSynchedData.
+        LIFE_TIME = SynchedEntityData.defineId(BlackHoleEntity.class, EntityDataSerializers.FLOAT);
+        Color = SynchedEntityData.defineId(BlackHoleEntity.class, EntityDataSerializers.INT);
+        ROTATION_ROLL = SynchedEntityData.defineId(BlackHoleEntity.class, EntityDataSerializers.FLOAT);
+        MAX_SCALE = SynchedEntityData.defineId(BlackHoleEntity.class, EntityDataSerializers.FLOAT);
     }
 }

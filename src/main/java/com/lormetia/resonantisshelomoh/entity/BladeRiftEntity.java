@@ -37,8 +37,8 @@ public class BladeRiftEntity extends Projectile {
     }
 
     @Override
-    public void m_8119_() {
-        super.m_8119_();
+    public void tick() {
+        super.tick();
         this.aliveTick++;
         // 存活到一半时对范围内目标造成一次伤害
         if (!this.hasDealtDamage && this.aliveTick >= this.getLifeTime() / 2.0F) {
@@ -47,20 +47,20 @@ public class BladeRiftEntity extends Projectile {
             this.hasDealtDamage = true;
             // Grows the box by 3 on every side.
             float radius = 3.0F;
-            AABB aabb = this.m_20191_().m_82400_(radius);
+            AABB aabb = this.getBoundingBox().inflate(radius);
             // Attack damage times the slashblade damage multiplier. Targets are only hurt when the
             // owner is a LivingEntity.
             float atkAttr = 10F;
-            if (this.m_19749_() instanceof LivingEntity living) {
-                atkAttr = (float)living.m_21133_(Attributes.f_22281_);
-                atkAttr *= (float)living.m_21133_((Attribute)ModAttributes.SLASHBLADE_DAMAGE.get());
+            if (this.getOwner() instanceof LivingEntity living) {
+                atkAttr = (float)living.getAttributeValue(Attributes.ATTACK_DAMAGE);
+                atkAttr *= (float)living.getAttributeValue((Attribute)ModAttributes.SLASHBLADE_DAMAGE.get());
             }
 
-            List<LivingEntity> list = this.m_9236_().m_45976_(LivingEntity.class, aabb);
+            List<LivingEntity> list = this.level().getEntitiesOfClass(LivingEntity.class, aabb);
 
             for (LivingEntity entity : list) {
                 // The owner is never hit by its own rift.
-                if (entity != this.m_19749_() && this.m_19749_() instanceof LivingEntity owner) {
+                if (entity != this.getOwner() && this.getOwner() instanceof LivingEntity owner) {
                     // Final damage is DAMAGE × atkAttr. Attack 8 × multiplier 1.5 = 12, times the
                     // default 0.1, gives 1.2 per target.
                     this.doHurt(this.getDamage(), entity, owner, atkAttr);
@@ -69,13 +69,13 @@ public class BladeRiftEntity extends Projectile {
         }
 
         if (this.aliveTick > this.getLifeTime()) {
-            this.m_146870_();
+            this.discard();
         }
 
     }
 
     public void doHurt(float damage, LivingEntity entity, LivingEntity owner, float attr) {
-        FastMakeEntityUtil.FastHurt(entity, owner, damage * attr, DamageTypes.f_268515_);
+        FastMakeEntityUtil.FastHurt(entity, owner, damage * attr, DamageTypes.MAGIC);
     }
 
     public int getAliveTick() {
@@ -83,79 +83,79 @@ public class BladeRiftEntity extends Projectile {
     }
 
     @Override
-    protected void m_7378_(CompoundTag compound) {
-        super.m_7378_(compound);
-        this.aliveTick = compound.m_128451_("AliveTick");
+    protected void readAdditionalSaveData(CompoundTag compound) {
+        super.readAdditionalSaveData(compound);
+        this.aliveTick = compound.getInt("AliveTick");
         // Read alongside AliveTick so a reload keeps both the countdown and the already-hit state.
-        this.hasDealtDamage = compound.m_128471_("HasDealtDamage");
+        this.hasDealtDamage = compound.getBoolean("HasDealtDamage");
     }
 
     @Override
-    protected void m_7380_(CompoundTag compound) {
-        super.m_7380_(compound);
-        compound.m_128405_("AliveTick", this.aliveTick);
-        compound.m_128379_("HasDealtDamage", this.hasDealtDamage);
+    protected void addAdditionalSaveData(CompoundTag compound) {
+        super.addAdditionalSaveData(compound);
+        compound.putInt("AliveTick", this.aliveTick);
+        compound.putBoolean("HasDealtDamage", this.hasDealtDamage);
     }
 
     @Override
-    protected void m_8097_() {
-        super.m_8097_();
-        this.f_19804_.m_135372_(LIFE_TIME, 20.0F);
-        this.f_19804_.m_135372_(Color, 0xFFFFFF);
-        this.f_19804_.m_135372_(ROTATION_ROLL, (float)this.f_19796_.m_216339_(0, 360));
-        this.f_19804_.m_135372_(MAX_SCALE, 0.02F);
+    protected void defineSynchedData() {
+        super.defineSynchedData();
+        this.entityData.define(LIFE_TIME, 20.0F);
+        this.entityData.define(Color, 0xFFFFFF);
+        this.entityData.define(ROTATION_ROLL, (float)this.random.nextIntBetweenInclusive(0, 360));
+        this.entityData.define(MAX_SCALE, 0.02F);
         // DAMAGE scales the attack value rather than being a flat amount.
-        this.f_19804_.m_135372_(DAMAGE, 0.1F);
+        this.entityData.define(DAMAGE, 0.1F);
     }
 
     public float getRotationRoll() {
-        return (Float)this.m_20088_().m_135370_(ROTATION_ROLL);
+        return (Float)this.getEntityData().get(ROTATION_ROLL);
     }
 
     public void setRotationRoll(float value) {
-        this.m_20088_().m_135381_(ROTATION_ROLL, value);
+        this.getEntityData().set(ROTATION_ROLL, value);
     }
 
     public float getMaxScale() {
-        return (Float)this.m_20088_().m_135370_(MAX_SCALE);
+        return (Float)this.getEntityData().get(MAX_SCALE);
     }
 
     public void setMaxScale(float value) {
-        this.m_20088_().m_135381_(MAX_SCALE, value);
+        this.getEntityData().set(MAX_SCALE, value);
     }
 
     public float getLifeTime() {
-        return (Float)this.m_20088_().m_135370_(LIFE_TIME);
+        return (Float)this.getEntityData().get(LIFE_TIME);
     }
 
     public void setLifeTime(float value) {
         // Lifetime never drops below 20. setLifeTime(5) stores 20, so the hit lands no earlier
         // than update 10.
-        this.m_20088_().m_135381_(LIFE_TIME, Math.max(20.0F, value));
+        this.getEntityData().set(LIFE_TIME, Math.max(20.0F, value));
     }
 
     public int getColor() {
-        return (Integer)this.m_20088_().m_135370_(Color);
+        return (Integer)this.getEntityData().get(Color);
     }
 
     public void setColor(int value) {
-        this.m_20088_().m_135381_(Color, value);
+        this.getEntityData().set(Color, value);
     }
 
     public float getDamage() {
-        return (Float)this.m_20088_().m_135370_(DAMAGE);
+        return (Float)this.getEntityData().get(DAMAGE);
     }
 
     public void setDamage(float value) {
-        this.m_20088_().m_135381_(DAMAGE, value);
+        this.getEntityData().set(DAMAGE, value);
     }
 
     static {
-        // Register order fixes the sync ids. Each accessor needs a default in m_8097_.
-        LIFE_TIME = SynchedEntityData.m_135353_(BladeRiftEntity.class, EntityDataSerializers.f_135029_);
-        Color = SynchedEntityData.m_135353_(BladeRiftEntity.class, EntityDataSerializers.f_135028_);
-        ROTATION_ROLL = SynchedEntityData.m_135353_(BladeRiftEntity.class, EntityDataSerializers.f_135029_);
-        MAX_SCALE = SynchedEntityData.m_135353_(BladeRiftEntity.class, EntityDataSerializers.f_135029_);
-        DAMAGE = SynchedEntityData.m_135353_(BladeRiftEntity.class, EntityDataSerializers.f_135029_);
+        // Register order fixes the sync ids. Each accessor needs a default in defineSynchedData.
+        LIFE_TIME = SynchedEntityData.defineId(BladeRiftEntity.class, EntityDataSerializers.FLOAT);
+        Color = SynchedEntityData.defineId(BladeRiftEntity.class, EntityDataSerializers.INT);
+        ROTATION_ROLL = SynchedEntityData.defineId(BladeRiftEntity.class, EntityDataSerializers.FLOAT);
+        MAX_SCALE = SynchedEntityData.defineId(BladeRiftEntity.class, EntityDataSerializers.FLOAT);
+        DAMAGE = SynchedEntityData.defineId(BladeRiftEntity.class, EntityDataSerializers.FLOAT);
     }
 }

@@ -19,8 +19,8 @@ public class BladeRiftEntitySuper extends BladeRiftEntity {
     }
 
     @Override
-    public void m_8119_() {
-        super.m_8119_();
+    public void tick() {
+        super.tick();
 
     }
 
@@ -28,6 +28,6 @@ public class BladeRiftEntitySuper extends BladeRiftEntity {
     @Override
     public void doHurt(float damage, LivingEntity entity, LivingEntity owner, float attr) {
         // attr is ignored. DAMAGE 0.1 against a 40 max-health target deals 4.
-        FastMakeEntityUtil.FastHurt(entity, owner, damage * entity.m_21233_(), DamageTypes.f_268515_);
+        FastMakeEntityUtil.FastHurt(entity, owner, damage * entity.getMaxHealth(), DamageTypes.MAGIC);
     }
 }

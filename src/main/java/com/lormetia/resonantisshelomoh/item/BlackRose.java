@@ -16,9 +16,9 @@ public class BlackRose extends Item {
         super(properties);
     }
     @Override
-    public Component m_7626_(ItemStack stack) {
+    public Component getName(ItemStack stack) {
         // getString drops the base name's style before the gradient is applied.
-        String originalName = super.m_7626_(stack).getString();
+        String originalName = super.getName(stack).getString();
 
         Component newName = AdvancedGradientTextHelper.createGradientText(
                 originalName,

@@ -73,7 +73,7 @@ public class BlackHoleEntityRenders<T extends BlackHoleEntity> extends EntityRen
     private static final ResourceLocation MODEL = Resonantisshelomoh.prefix("model/base_model/black_hole.obj");
 
     @Override
-    public void m_7392_(T entity, float entityYaw, float partialTicks, PoseStack matrixStack,
+    public void render(T entity, float entityYaw, float partialTicks, PoseStack matrixStack,
                        @NotNull MultiBufferSource bufferIn, int packedLightIn) {
         try (var ignored = MSAutoCloser.pushMatrix(matrixStack)) {
             float lifetime = entity.getLifeTime();
@@ -94,10 +94,10 @@ public class BlackHoleEntityRenders<T extends BlackHoleEntity> extends EntityRen
             }
 
             // billboard towards the camera, then apply the entity's roll
-            Camera camera = this.f_114476_.f_114358_;
-            matrixStack.m_252781_(Axis.f_252436_.m_252977_(180.0F - camera.m_90590_()));
-            matrixStack.m_252781_(Axis.f_252529_.m_252977_(-camera.m_90589_()));
-            matrixStack.m_252781_(Axis.f_252403_.m_252977_(entity.getRotationRoll()));
+            Camera camera = this.entityRenderDispatcher.camera;
+            matrixStack.mulPose(Axis.YP.rotationDegrees(180.0F - camera.getYRot()));
+            matrixStack.mulPose(Axis.XP.rotationDegrees(-camera.getXRot()));
+            matrixStack.mulPose(Axis.ZP.rotationDegrees(entity.getRotationRoll()));
 
             float maxScale = entity.getMaxScale();
             float halfLife = lifetime / 2.0F;
@@ -119,7 +119,7 @@ public class BlackHoleEntityRenders<T extends BlackHoleEntity> extends EntityRen
             } else {
                 scale = maxScale;
             }
-            matrixStack.m_85841_(scale, scale, scale);
+            matrixStack.scale(scale, scale, scale);
 
             // The entity colour's own alpha is dropped, and both passes draw fully opaque.
             int color = entity.getColor() & 0x00FFFFFF;
@@ -129,17 +129,17 @@ public class BlackHoleEntityRenders<T extends BlackHoleEntity> extends EntityRen
             BladeRenderState.setCol(color | alpha);
             // The base pass always uses the first appearance frame. The animated frame is drawn
             // only in the luminous pass that follows.
-            BladeRenderState.renderOverrided(ItemStack.f_41583_, model, "base", black_hole_appearance_list.get(0), matrixStack, bufferIn, packedLightIn);
+            BladeRenderState.renderOverrided(ItemStack.EMPTY, model, "base", black_hole_appearance_list.get(0), matrixStack, bufferIn, packedLightIn);
             BladeRenderState.setCol(color | alpha);
-            BladeRenderState.renderOverridedLuminous(ItemStack.f_41583_, model, "base", luminousTexture, matrixStack, bufferIn, packedLightIn);
+            BladeRenderState.renderOverridedLuminous(ItemStack.EMPTY, model, "base", luminousTexture, matrixStack, bufferIn, packedLightIn);
         }
     }
     @Override
-    public boolean m_5523_(T entity, Frustum frustum, double x, double y, double z) {
-        return frustum.m_113029_(entity.m_20191_().m_82400_(entity.getMaxScale() * 90.0F));
+    public boolean shouldRender(T entity, Frustum frustum, double x, double y, double z) {
+        return frustum.isVisible(entity.getBoundingBox().inflate(entity.getMaxScale() * 90.0F));
     }
     @Override
-    public @NotNull ResourceLocation m_5478_(T loc) {
+    public @NotNull ResourceLocation getTextureLocation(T loc) {
         // Relies on the core list keeping at least 14 entries.
         return black_hole.get(13);
     }

@@ -55,17 +55,17 @@ public class BladeRiftEntityRenders<T extends BladeRiftEntity> extends EntityRen
     private static final ResourceLocation MODEL = Resonantisshelomoh.prefix("model/base_model/blade_rift.obj");
 
     @Override
-    public void m_7392_(T entity, float entityYaw, float partialTicks, PoseStack matrixStack,
+    public void render(T entity, float entityYaw, float partialTicks, PoseStack matrixStack,
                        @NotNull MultiBufferSource bufferIn, int packedLightIn) {
         try (var ignored = MSAutoCloser.pushMatrix(matrixStack)) {
             int tick = entity.getAliveTick();
             ResourceLocation texture = blade_rift_appearance.get(tick % blade_rift_appearance.size());
 
             // billboard towards the camera, then apply the entity's roll
-            Camera camera = this.f_114476_.f_114358_;
-            matrixStack.m_252781_(Axis.f_252436_.m_252977_(180.0F - camera.m_90590_()));
-            matrixStack.m_252781_(Axis.f_252529_.m_252977_(-camera.m_90589_()));
-            matrixStack.m_252781_(Axis.f_252403_.m_252977_(entity.getRotationRoll()));
+            Camera camera = this.entityRenderDispatcher.camera;
+            matrixStack.mulPose(Axis.YP.rotationDegrees(180.0F - camera.getYRot()));
+            matrixStack.mulPose(Axis.XP.rotationDegrees(-camera.getXRot()));
+            matrixStack.mulPose(Axis.ZP.rotationDegrees(entity.getRotationRoll()));
 
             float lifetime = entity.getLifeTime();
             float maxScale = entity.getMaxScale();
@@ -88,7 +88,7 @@ public class BladeRiftEntityRenders<T extends BladeRiftEntity> extends EntityRen
             } else {
                 scale = maxScale;
             }
-            matrixStack.m_85841_(scale, scale, scale);
+            matrixStack.scale(scale, scale, scale);
 
             int color = entity.getColor() & 0x00FFFFFF;
             // 0xB3 is 179 of 255, about 70% opacity. The entity colour's own alpha bits are
@@ -98,17 +98,17 @@ public class BladeRiftEntityRenders<T extends BladeRiftEntity> extends EntityRen
             BladeRenderState.setCol(color | alpha);
             // Passes the fixed light value 0x2B2B2B instead of packedLightIn, so brightness does
             // not depend on the light at the entity's position.
-            BladeRenderState.renderOverridedLuminous(ItemStack.f_41583_, model, "base", texture, matrixStack, bufferIn, 0x2B2B2B);
+            BladeRenderState.renderOverridedLuminous(ItemStack.EMPTY, model, "base", texture, matrixStack, bufferIn, 0x2B2B2B);
         }
     }
     @Override
-    public boolean m_5523_(T entity, Frustum frustum, double x, double y, double z) {
+    public boolean shouldRender(T entity, Frustum frustum, double x, double y, double z) {
         // The visibility box grows only by maxScale, not by the factor of 90 used for the black
         // hole.
-        return frustum.m_113029_(entity.m_20191_().m_82400_(entity.getMaxScale()));
+        return frustum.isVisible(entity.getBoundingBox().inflate(entity.getMaxScale()));
     }
     @Override
-    public @NotNull ResourceLocation m_5478_(T loc) {
+    public @NotNull ResourceLocation getTextureLocation(T loc) {
         // Falls back to the first frame of the loop.
         return blade_rift_appearance.get(0);
     }
