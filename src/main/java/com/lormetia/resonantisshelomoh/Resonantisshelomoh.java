@@ -3,6 +3,7 @@ package com.lormetia.resonantisshelomoh;
 import com.lormetia.resonantisshelomoh.data.RSDataGen;
 import com.lormetia.resonantisshelomoh.regsiter.CreativeTab;
 import com.lormetia.resonantisshelomoh.regsiter.RSComboState;
+import com.lormetia.resonantisshelomoh.regsiter.RSEntity;
 import com.lormetia.resonantisshelomoh.regsiter.RSSoundRegsitry;
 import com.lormetia.resonantisshelomoh.regsiter.RSSpecialEffectsRegistry;
 import com.lormetia.resonantisshelomoh.regsiter.RSitemRegsitry;
@@ -51,6 +52,7 @@ public class Resonantisshelomoh
 
         RSitemRegsitry.ITEMS.register(modEventBus);
         RSSoundRegsitry.REGISTRY.register(modEventBus);
+        RSEntity.ENTITIES.register(modEventBus);
         modEventBus.addListener(RSDataGen::dataGen);
 
         // Registers Config.SPEC as this mod's COMMON config.

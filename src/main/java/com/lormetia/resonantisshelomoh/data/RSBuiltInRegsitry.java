@@ -2,6 +2,7 @@ package com.lormetia.resonantisshelomoh.data;
 
 import com.lormetia.resonantisshelomoh.Resonantisshelomoh;
 import com.lormetia.resonantisshelomoh.regsiter.CreativeTab;
+import com.lormetia.resonantisshelomoh.regsiter.RSitemRegsitry;
 import com.lormetia.resonantisshelomoh.regsiter.RSSpecialEffectsRegistry;
 import com.lormetia.resonantisshelomoh.regsiter.RSslashartRegsitry;
 
@@ -104,7 +105,7 @@ public class RSBuiltInRegsitry {
 
         // solomon and reverse_solomon share attack 40, durability 200 and the same two
         // enchantments. They differ in slash art, effect colour and their three special effects.
-        bootstrapContext.register(solomon,new SlashBladeDefinition(
+        bootstrapContext.register(solomon,new SlashBladeDefinition(RSitemRegsitry.SolmenBlade.getId(),
                 Resonantisshelomoh.prefix("solomon"),
                         RenderDefinition.Builder.newInstance()
                         .textureName(Resonantisshelomoh.prefix("model/solmen/solomon.png"))
@@ -125,7 +126,7 @@ public class RSBuiltInRegsitry {
                 CreativeTab.Slashblade.getId()));
 
 
-        bootstrapContext.register(reverse_solomon,new SlashBladeDefinition(
+        bootstrapContext.register(reverse_solomon,new SlashBladeDefinition(RSitemRegsitry.SolmenBlade.getId(),
                 Resonantisshelomoh.prefix("reverse_solomon"),
                         RenderDefinition.Builder.newInstance()
                         .textureName(Resonantisshelomoh.prefix("model/solmen/reverse_solomon.png"))
