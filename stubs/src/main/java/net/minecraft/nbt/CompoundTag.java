@@ -41,10 +41,6 @@ public class CompoundTag {
         tags.put(key, value);
     }
 
-    public float getFloat(String key) {
-        return tags.get(key) instanceof Number n ? n.floatValue() : 0F;
-    }
-
     public void putFloat(String key, float value) {
         tags.put(key, value);
     }

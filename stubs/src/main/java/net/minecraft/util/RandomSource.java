@@ -13,8 +13,4 @@ public class RandomSource {
     public int nextIntBetweenInclusive(int min, int max) {
         return min + random.nextInt(max - min + 1);
     }
-
-    public double nextDouble() {
-        return random.nextDouble();
-    }
 }

@@ -12,16 +12,10 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.ICancellableEvent;
 
 public abstract class SlashBladeEvent extends Event {
-    private final ItemStack blade;
     private final ISlashBladeState state;
 
     protected SlashBladeEvent(ItemStack blade, ISlashBladeState state) {
-        this.blade = blade;
         this.state = state;
-    }
-
-    public ItemStack getBlade() {
-        return blade;
     }
 
     public ISlashBladeState getSlashBladeState() {
@@ -50,27 +44,15 @@ public abstract class SlashBladeEvent extends Event {
 
     /** The blade is carried through a tick. */
     public static class UpdateEvent extends SlashBladeEvent {
-        private final Level level;
         private final Entity entity;
-        private final boolean selected;
 
         public UpdateEvent(ItemStack blade, ISlashBladeState state, Level level, Entity entity, boolean selected) {
             super(blade, state);
-            this.level = level;
             this.entity = entity;
-            this.selected = selected;
-        }
-
-        public Level getLevel() {
-            return level;
         }
 
         public Entity getEntity() {
             return entity;
-        }
-
-        public boolean isSelected() {
-            return selected;
         }
     }
 
@@ -78,14 +60,12 @@ public abstract class SlashBladeEvent extends Event {
     public static class DoSlashEvent extends SlashBladeEvent implements ICancellableEvent {
         private final LivingEntity user;
         private final float roll;
-        private final boolean critical;
         private final double damage;
 
         public DoSlashEvent(ItemStack blade, ISlashBladeState state, LivingEntity user, float roll, boolean critical, double damage) {
             super(blade, state);
             this.user = user;
             this.roll = roll;
-            this.critical = critical;
             this.damage = damage;
         }
 
@@ -95,10 +75,6 @@ public abstract class SlashBladeEvent extends Event {
 
         public float getRoll() {
             return roll;
-        }
-
-        public boolean isCritical() {
-            return critical;
         }
 
         public double getDamage() {

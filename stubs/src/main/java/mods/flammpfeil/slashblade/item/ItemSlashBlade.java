@@ -22,15 +22,9 @@ import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.common.NeoForge;
 
 public class ItemSlashBlade extends Item {
-    private final Tier tier;
-
+    /** Tier, damage and speed make the attack values, which the game side here does not use. */
     public ItemSlashBlade(Tier tier, int attackDamage, float attackSpeed, Properties properties) {
         super(properties);
-        this.tier = tier;
-    }
-
-    public Tier getTier() {
-        return tier;
     }
 
     private static ISlashBladeState state(ItemStack stack) {

@@ -19,10 +19,6 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
         return new DeferredHolder<>(key);
     }
 
-    public ResourceKey<R> getKey() {
-        return key;
-    }
-
     public ResourceLocation getId() {
         return key.location();
     }

@@ -33,10 +33,6 @@ public class ComboState {
         return builder.end - builder.start;
     }
 
-    public ResourceLocation getNext(LivingEntity user) {
-        return builder.next.apply(user);
-    }
-
     public ResourceLocation getNextOfTimeout(LivingEntity user) {
         return builder.nextOfTimeout.apply(user);
     }
@@ -66,7 +62,6 @@ public class ComboState {
     public static class Builder {
         private int start;
         private int end;
-        private Function<LivingEntity, ResourceLocation> next = ComboState::current;
         private Function<LivingEntity, ResourceLocation> nextOfTimeout = ComboState::current;
         private final List<Consumer<LivingEntity>> tickActions = new ArrayList<>();
         private final List<BiConsumer<LivingEntity, LivingEntity>> hitEffects = new ArrayList<>();
@@ -91,8 +86,8 @@ public class ComboState {
             return this;
         }
 
+        /** The state on the next input: there is no input handling here, so it changes nothing. */
         public Builder next(Function<LivingEntity, ResourceLocation> next) {
-            this.next = next;
             return this;
         }
 

@@ -38,10 +38,6 @@ public class SlashBladeDefinition {
         this.creativeGroup = creativeGroup;
     }
 
-    public ResourceLocation getName() {
-        return name;
-    }
-
     /** A stack of the definition's item whose state carries the definition's values. */
     public ItemStack getBlade() {
         ItemStack blade = new ItemStack(Registry.of(Registries.ITEM).get(item));
