@@ -49,6 +49,7 @@ class EntityTest {
     @Test
     void blackHoleKeepsItsCountdownAcrossSaveAndLoad() {
         BlackHoleEntity hole = new BlackHoleEntity(RSEntity.TheHole.get(), world.level);
+        assertEquals(240F, hole.getLifeTime());
         world.level.addFreshEntity(hole);
         world.tick(30);
         BlackHoleEntity loaded = new BlackHoleEntity(RSEntity.TheHole.get(), world.level);

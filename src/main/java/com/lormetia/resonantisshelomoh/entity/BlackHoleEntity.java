@@ -117,13 +117,13 @@ public class BlackHoleEntity extends Projectile {
     }
 
     @Override
-    protected void defineSynchedData() {
-        super.defineSynchedData();
+    protected void defineSynchedData(SynchedEntityData.Builder builder) {
+        super.defineSynchedData(builder);
         // Default lifetime is 240 updates, so removal happens on update 241.
-        this.entityData.define(LIFE_TIME, 120.0F * 2);
-        this.entityData.define(Color, 0xFFFFFF);
-        this.entityData.define(ROTATION_ROLL, 0.0F);
-        this.entityData.define(MAX_SCALE, 1.5F);
+        builder.define(LIFE_TIME, 120.0F * 2);
+        builder.define(Color, 0xFFFFFF);
+        builder.define(ROTATION_ROLL, 0.0F);
+        builder.define(MAX_SCALE, 1.5F);
     }
 
     public float getRotationRoll() {

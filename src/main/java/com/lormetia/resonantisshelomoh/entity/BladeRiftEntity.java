@@ -98,14 +98,14 @@ public class BladeRiftEntity extends Projectile {
     }
 
     @Override
-    protected void defineSynchedData() {
-        super.defineSynchedData();
-        this.entityData.define(LIFE_TIME, 20.0F);
-        this.entityData.define(Color, 0xFFFFFF);
-        this.entityData.define(ROTATION_ROLL, (float)this.random.nextIntBetweenInclusive(0, 360));
-        this.entityData.define(MAX_SCALE, 0.02F);
+    protected void defineSynchedData(SynchedEntityData.Builder builder) {
+        super.defineSynchedData(builder);
+        builder.define(LIFE_TIME, 20.0F);
+        builder.define(Color, 0xFFFFFF);
+        builder.define(ROTATION_ROLL, (float)this.random.nextIntBetweenInclusive(0, 360));
+        builder.define(MAX_SCALE, 0.02F);
         // DAMAGE scales the attack value rather than being a flat amount.
-        this.entityData.define(DAMAGE, 0.1F);
+        builder.define(DAMAGE, 0.1F);
     }
 
     public float getRotationRoll() {

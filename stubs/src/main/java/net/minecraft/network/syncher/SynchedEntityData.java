@@ -9,7 +9,11 @@ import net.minecraft.world.entity.Entity;
 
 public class SynchedEntityData {
     private static final Map<Class<?>, Integer> LAST_ID = new HashMap<>();
-    private final Map<Integer, Object> values = new HashMap<>();
+    private final Map<Integer, Object> values;
+
+    private SynchedEntityData(Map<Integer, Object> values) {
+        this.values = values;
+    }
 
     public static synchronized <T> EntityDataAccessor<T> defineId(Class<? extends Entity> owner, EntityDataSerializer<T> serializer) {
         int id = 0;
@@ -23,12 +27,6 @@ public class SynchedEntityData {
         return new EntityDataAccessor<>(id, serializer);
     }
 
-    public <T> void define(EntityDataAccessor<T> accessor, T value) {
-        if (values.putIfAbsent(accessor.id(), value) != null) {
-            throw new IllegalArgumentException("Duplicate id value for " + accessor.id());
-        }
-    }
-
     @SuppressWarnings("unchecked")
     public <T> T get(EntityDataAccessor<T> accessor) {
         if (!values.containsKey(accessor.id())) {
@@ -40,5 +38,21 @@ public class SynchedEntityData {
     public <T> void set(EntityDataAccessor<T> accessor, T value) {
         get(accessor);
         values.put(accessor.id(), value);
+    }
+
+    /** Collects an entity's defaults; build() gives its synched data. */
+    public static class Builder {
+        private final Map<Integer, Object> values = new HashMap<>();
+
+        public <T> Builder define(EntityDataAccessor<T> accessor, T value) {
+            if (values.putIfAbsent(accessor.id(), value) != null) {
+                throw new IllegalArgumentException("Duplicate id value for " + accessor.id());
+            }
+            return this;
+        }
+
+        public SynchedEntityData build() {
+            return new SynchedEntityData(values);
+        }
     }
 }

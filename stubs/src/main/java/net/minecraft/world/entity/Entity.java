@@ -13,7 +13,7 @@ import net.minecraft.world.phys.Vec3;
 
 public abstract class Entity {
     protected final RandomSource random = RandomSource.create();
-    protected final SynchedEntityData entityData = new SynchedEntityData();
+    protected final SynchedEntityData entityData;
     public boolean hurtMarked;
     private final EntityType<?> type;
     private final Level level;
@@ -26,10 +26,12 @@ public abstract class Entity {
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
         this.level = level;
-        defineSynchedData();
+        SynchedEntityData.Builder builder = new SynchedEntityData.Builder();
+        defineSynchedData(builder);
+        this.entityData = builder.build();
     }
 
-    protected void defineSynchedData() {
+    protected void defineSynchedData(SynchedEntityData.Builder builder) {
     }
 
     public void tick() {
