@@ -5,7 +5,7 @@ import static com.lormetia.resonantisshelomoh.TestWorld.blade;
 import static com.lormetia.resonantisshelomoh.TestWorld.en;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import com.lormetia.legendreliclib.lib.event.TypeMakerPressedEvent;
+import com.lormetia.legendreliclib.lib.key.LRModKeyMappings;
 import com.lormetia.legendreliclib.lib.util.slashblade.SlashBladeUtil;
 import com.lormetia.resonantisshelomoh.data.RSBuiltInRegsitry;
 import com.lormetia.resonantisshelomoh.regsiter.RSSpecialEffectsRegistry;
@@ -21,12 +21,15 @@ import java.util.stream.IntStream;
 import mods.flammpfeil.slashblade.capability.slashblade.ISlashBladeState;
 import mods.flammpfeil.slashblade.registry.slashblade.SlashBladeDefinition;
 
+import net.minecraft.client.KeyMapping;
+import net.minecraft.client.Minecraft;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.common.NeoForge;
 
 import org.junit.jupiter.api.Test;
@@ -60,17 +63,28 @@ class ChangeTypeTest {
         Player player = world.player(0, blade(RSBuiltInRegsitry.solomon));
         ISlashBladeState state = SlashBladeUtil.getState(player.getMainHandItem());
         Set<?> firstEffects = new HashSet<>(state.getSpecialEffects());
+        Minecraft.getInstance().player = player;
+        NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
+        assertEquals("item.resonantisshelomoh.solomon", state.getTranslationKey());
+        assertEquals(List.of(), player.getMessages());
 
-        NeoForge.EVENT_BUS.post(new TypeMakerPressedEvent(player));
+        press(player);
         assertMessages(player, "dark_", 3);
         assertForm(state, "reverse_solomon", 0xFF0000, Set.of(RSSpecialEffectsRegistry.OccupyingHeart.getId(),
                 RSSpecialEffectsRegistry.SeizetheBlood.getId(), RSSpecialEffectsRegistry.CompassionforTorture.getId()));
         assertEquals(RSslashartRegsitry.ALLOVEREX.getId(), state.getSlashArtsKey());
 
-        NeoForge.EVENT_BUS.post(new TypeMakerPressedEvent(player));
+        press(player);
         assertMessages(player, "white_", 4);
         assertForm(state, "solomon", 0x0053FF, firstEffects);
         assertEquals(RSslashartRegsitry.ALLOVEREX2.getId(), state.getSlashArtsKey());
+    }
+
+    /** The local player presses the TypeMaker key and a client tick follows, as in the game. */
+    private static void press(Player player) {
+        Minecraft.getInstance().player = player;
+        KeyMapping.click(LRModKeyMappings.TypeMaker.getKey());
+        NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
     }
 
     private static void assertMessages(Player player, String stem, int count) {
@@ -90,11 +104,11 @@ class ChangeTypeTest {
     @Test
     void typeMakerLeavesOtherBladesOffHandBladesAndOtherItems() {
         Player player = world.player(0, blade(RSBuiltInRegsitry.temperance));
-        NeoForge.EVENT_BUS.post(new TypeMakerPressedEvent(player));
+        press(player);
         assertEquals("item.resonantisshelomoh.temperance", SlashBladeUtil.getState(player.getMainHandItem()).getTranslationKey());
         player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.BONE));
         player.setItemInHand(InteractionHand.OFF_HAND, blade(RSBuiltInRegsitry.solomon));
-        NeoForge.EVENT_BUS.post(new TypeMakerPressedEvent(player));
+        press(player);
         assertEquals("item.resonantisshelomoh.solomon", SlashBladeUtil.getState(player.getItemInHand(InteractionHand.OFF_HAND)).getTranslationKey());
         assertEquals(List.of(), player.getMessages());
     }
