@@ -9,6 +9,7 @@ import com.lormetia.legendreliclib.lib.util.slashblade.SlashBladeUtil;
 import com.lormetia.resonantisshelomoh.data.RSBuiltInRegsitry;
 import com.lormetia.resonantisshelomoh.regsiter.RSitemRegsitry;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Optional;
 
@@ -19,6 +20,8 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -57,6 +60,12 @@ class StandOnHitTest {
         strike(blade, player, player);
         assertEquals(1, player.getMainHandItem().getCount());
         assertEquals(List.of(traded), player.getInventory().items.stream().map(ItemStack::getItem).toList());
+        // With no room left, the record lands at the player's feet.
+        player.getInventory().items.addAll(Collections.nCopies(Inventory.INVENTORY_SIZE - 1, new ItemStack(Items.BONE)));
+        strike(blade, player, player);
+        List<ItemEntity> dropped = world.level.getEntitiesOfClass(ItemEntity.class, player.getBoundingBox());
+        assertEquals(List.of(traded), dropped.stream().map(e -> e.getItem().getItem()).toList());
+        dropped.forEach(ItemEntity::discard);
     }
 
     @Test

@@ -33,12 +33,12 @@ public class StandOnHit {
             // stand's blade is not changed, so every hit trades another disc.
             if (event.getSlashBladeState().getTranslationKey().equals("item.resonantisshelomoh.solomon") && player.getMainHandItem().has(DataComponents.JUKEBOX_PLAYABLE)){
                 player.getMainHandItem().shrink(1);
-                player.addItem(new ItemStack((ItemLike) RSitemRegsitry.the_unsin_record.get()));
+                player.getInventory().placeItemBackInInventory(new ItemStack((ItemLike) RSitemRegsitry.the_unsin_record.get()));
 
             }
             if (event.getSlashBladeState().getTranslationKey().equals("item.resonantisshelomoh.reverse_solomon") && player.getMainHandItem().has(DataComponents.JUKEBOX_PLAYABLE)){
                 player.getMainHandItem().shrink(1);
-                player.addItem(new ItemStack((ItemLike) RSitemRegsitry.the_sin_record.get()));
+                player.getInventory().placeItemBackInInventory(new ItemStack((ItemLike) RSitemRegsitry.the_sin_record.get()));
             }
         }
 

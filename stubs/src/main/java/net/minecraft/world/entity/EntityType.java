@@ -1,12 +1,16 @@
 // Stand-in for Minecraft's EntityType: how to make an entity, and its size.
 package net.minecraft.world.entity;
 
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
     public static final EntityType<Player> PLAYER = Builder.<Player>of((type, level) -> new Player(level), MobCategory.MISC)
             .sized(0.6F, 1.8F).build("player");
+    public static final EntityType<ItemEntity> ITEM = Builder.<ItemEntity>of((type, level) -> new ItemEntity(level, 0, 0, 0, ItemStack.EMPTY), MobCategory.MISC)
+            .sized(0.25F, 0.25F).build("item");
 
     public interface EntityFactory<T extends Entity> {
         T create(EntityType<T> type, Level level);

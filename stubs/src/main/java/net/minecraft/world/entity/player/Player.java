@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's Player: a living entity with an experience level, an inventory and the
-// chat messages it was sent.
+// Stand-in for Minecraft's Player: a living entity with an experience level, an inventory, the
+// chat messages it was sent, and the stacks it drops.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;
@@ -8,12 +8,13 @@ import java.util.List;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class Player extends LivingEntity {
     public int experienceLevel;
-    private final Inventory inventory = new Inventory();
+    private final Inventory inventory = new Inventory(this);
     private final List<Component> messages = new ArrayList<>();
 
     public Player(Level level) {
@@ -32,7 +33,10 @@ public class Player extends LivingEntity {
         return inventory;
     }
 
-    public boolean addItem(ItemStack stack) {
-        return inventory.add(stack);
+    /** Throws the stack out as an item entity at the player's feet. */
+    public ItemEntity drop(ItemStack stack, boolean includeThrowerName) {
+        ItemEntity item = new ItemEntity(level(), getX(), getY(), getZ(), stack);
+        level().addFreshEntity(item);
+        return item;
     }
 }
