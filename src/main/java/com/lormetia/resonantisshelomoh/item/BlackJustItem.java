@@ -81,10 +81,10 @@ public class BlackJustItem extends ItemSlashBlade {
     }
 
     @Override
-    public Component m_7626_(ItemStack stack) {
+    public Component getName(ItemStack stack) {
         // The base name is turned into plain text first, so its own formatting is replaced by the
         // gradient.
-        String originalName = super.m_7626_(stack).getString();
+        String originalName = super.getName(stack).getString();
         ColorPreset colorPreset = ColorPreset.BlackAndWhite;
         AdvancedGradientTextHelper.GradientMode gradientMode = AdvancedGradientTextHelper.GradientMode.FLOW_REVERSE;
         Component newName = AdvancedGradientTextHelper.createGradientText(originalName, colorPreset, gradientMode);
