@@ -33,7 +33,7 @@ public class BlackJustItem extends ItemSlashBlade {
         if (swordType.contains(SwordType.BEWITCHED) && !swordType.contains(SwordType.SEALED)) {
             // getString turns the translated line into plain text, so any style it carried is
             // replaced by the gradient.
-            String originalName = Component.m_237110_("slashblade.tooltip.slash_art", new Object[]{state.getSlashArts().getDescription()}).getString();
+            String originalName = Component.translatable("slashblade.tooltip.slash_art", state.getSlashArts().getDescription()).getString();
             ColorPreset colorPreset = ColorPreset.BlackAndWhite;
             AdvancedGradientTextHelper.GradientMode gradientMode = AdvancedGradientTextHelper.GradientMode.FLOW_REVERSE;
             tooltip.add(AdvancedGradientTextHelper.createGradientText(originalName, colorPreset, gradientMode));
@@ -41,12 +41,12 @@ public class BlackJustItem extends ItemSlashBlade {
     }
 
     public void appendRefineCount(List<Component> tooltip, @NotNull ItemStack stack) {
-        CompoundTag tag = stack.m_41784_();
+        CompoundTag tag = stack.getOrCreateTag();
         // Without a bladeState compound the line is skipped. A missing RepairCounter inside it
         // reads as 0.
-        if (tag.m_128441_("bladeState")) {
-            int refine = tag.m_128469_("bladeState").m_128451_("RepairCounter");
-            String originalName = Component.m_237110_("slashblade.tooltip.refine", new Object[]{refine}).getString();
+        if (tag.contains("bladeState")) {
+            int refine = tag.getCompound("bladeState").getInt("RepairCounter");
+            String originalName = Component.translatable("slashblade.tooltip.refine", refine).getString();
             ColorPreset colorPreset = ColorPreset.BlackAndWhite;
             AdvancedGradientTextHelper.GradientMode gradientMode = AdvancedGradientTextHelper.GradientMode.FLOW_REVERSE;
             tooltip.add(AdvancedGradientTextHelper.createGradientText(originalName, colorPreset, gradientMode));
@@ -54,11 +54,11 @@ public class BlackJustItem extends ItemSlashBlade {
     }
 
     public void appendProudSoulCount(List<Component> tooltip, @NotNull ItemStack stack) {
-        CompoundTag tag = stack.m_41784_();
+        CompoundTag tag = stack.getOrCreateTag();
         // Same rule: no bladeState means no line, and a missing proudSoul shows 0.
-        if (tag.m_128441_("bladeState")) {
-            int proudsoul = tag.m_128469_("bladeState").m_128451_("proudSoul");
-            String originalName = Component.m_237110_("slashblade.tooltip.proud_soul", new Object[]{proudsoul}).getString();
+        if (tag.contains("bladeState")) {
+            int proudsoul = tag.getCompound("bladeState").getInt("proudSoul");
+            String originalName = Component.translatable("slashblade.tooltip.proud_soul", proudsoul).getString();
             ColorPreset colorPreset = ColorPreset.BlackAndWhite;
             AdvancedGradientTextHelper.GradientMode gradientMode = AdvancedGradientTextHelper.GradientMode.FLOW_REVERSE;
             tooltip.add(AdvancedGradientTextHelper.createGradientText(originalName, colorPreset, gradientMode));
@@ -66,13 +66,13 @@ public class BlackJustItem extends ItemSlashBlade {
     }
 
     public void appendKillCount(List<Component> tooltip, @NotNull ItemStack stack) {
-        CompoundTag tag = stack.m_41784_();
-        if (tag.m_128441_("bladeState")) {
-            int killCount = tag.m_128469_("bladeState").m_128451_("killCount");
+        CompoundTag tag = stack.getOrCreateTag();
+        if (tag.contains("bladeState")) {
+            int killCount = tag.getCompound("bladeState").getInt("killCount");
             // Kill count stays hidden at zero, unlike the refine and proud soul lines, which show
             // 0.
             if (killCount > 0) {
-                String originalName = Component.m_237110_("slashblade.tooltip.killcount", new Object[]{killCount}).getString();
+                String originalName = Component.translatable("slashblade.tooltip.killcount", killCount).getString();
                 ColorPreset colorPreset = ColorPreset.BlackAndWhite;
                 AdvancedGradientTextHelper.GradientMode gradientMode = AdvancedGradientTextHelper.GradientMode.FLOW_REVERSE;
                 tooltip.add(AdvancedGradientTextHelper.createGradientText(originalName, colorPreset, gradientMode));

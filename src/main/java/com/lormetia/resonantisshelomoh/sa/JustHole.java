@@ -24,13 +24,13 @@ public class JustHole {
      * BlackJust stack count, and the stacks are reset afterwards even when nothing is targeted.
      */
     public static void doSlash(LivingEntity entityIn){
-        SlashBladeUtil.getState(entityIn.m_21205_());
+        SlashBladeUtil.getState(entityIn.getMainHandItem());
         IStackManager manager = RsStackReg.BlackJust;
         float JustNum = manager.getCurrentStacks(entityIn);
-        Level worldIn = entityIn.m_9236_();
+        Level worldIn = entityIn.level();
         //获取维什曼点数
         int rank = entityIn.getCapability(CapabilityConcentrationRank.RANK_POINT)
-                .map(cr -> cr.getRank(worldIn.m_46467_()).level)
+                .map(cr -> cr.getRank(worldIn.getGameTime()).level)
                 .orElse(0); // 如果获取不到能力，默认为 0
 
         // A single Random is shared by every scheduled task, because those tasks run after this
@@ -64,7 +64,7 @@ public class JustHole {
                     double zOffset = radius * Math.sin(angle);
 
                     BladeRiftEntity entity = new BladeRiftEntity(RSEntity.BladeRift.get(), worldIn);
-                    entity.m_6034_(target.m_20185_() + xOffset, target.m_20186_() + 1, target.m_20189_() + zOffset);
+                    entity.setPos(target.getX() + xOffset, target.getY() + 1, target.getZ() + zOffset);
 
                     // Grey or white, with equal odds.
                     int colorType = random.nextInt(2);
@@ -76,11 +76,11 @@ public class JustHole {
                             entity.setColor(0xffffff);
                             break;
                     }
-                    entity.m_5602_(entityIn);
+                    entity.setOwner(entityIn);
                     // Damage grows with rank: rank 4 gives 1.0, while rank 0 (no capability) gives
                     // 0.
                     entity.setDamage(0.25f * rank);
-                    worldIn.m_7967_(entity);
+                    worldIn.addFreshEntity(entity);
 
 
                 });
@@ -105,7 +105,7 @@ public class JustHole {
                     double zOffset = radius * Math.sin(angle);
 
                     BladeRiftEntitySuper entity = new BladeRiftEntitySuper(RSEntity.BladeRiftSuper.get(), worldIn);
-                    entity.m_6034_(target.m_20185_() + xOffset, target.m_20186_() + 1, target.m_20189_() + zOffset);
+                    entity.setPos(target.getX() + xOffset, target.getY() + 1, target.getZ() + zOffset);
 
                     int colorType = random.nextInt(2);
                     switch (colorType) {
@@ -117,9 +117,9 @@ public class JustHole {
                             break;
                     }
 
-                    entity.m_5602_(entityIn);
+                    entity.setOwner(entityIn);
                     entity.setDamage(0.01f);
-                    worldIn.m_7967_(entity);
+                    worldIn.addFreshEntity(entity);
 
 
                 });
@@ -129,14 +129,14 @@ public class JustHole {
         // The hole is spawned at once rather than scheduled, so it appears before the later rifts.
         if (JustNum >= 20 && target!=null){
 
-            BlackHoleEntity blackHole = new BlackHoleEntity(RSEntity.TheHole.get(), player.m_9236_());
-            blackHole.m_6034_(target.m_20185_(), target.m_20186_()+3, target.m_20189_());
+            BlackHoleEntity blackHole = new BlackHoleEntity(RSEntity.TheHole.get(), player.level());
+            blackHole.setPos(target.getX(), target.getY()+3, target.getZ());
             blackHole.setLifeTime(60);
             blackHole.setMaxScale(0.05f);
             blackHole.setRotationRoll(0);
-            blackHole.m_5602_(player);
-            blackHole.setColor(SlashBladeUtil.getColorCode(player.m_21205_()));
-            player.m_9236_().m_7967_(blackHole);
+            blackHole.setOwner(player);
+            blackHole.setColor(SlashBladeUtil.getColorCode(player.getMainHandItem()));
+            player.level().addFreshEntity(blackHole);
 
         }
         // JustNum was read before this reset, so the branches above used the pre-reset count.

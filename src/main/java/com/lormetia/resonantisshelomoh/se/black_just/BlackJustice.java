@@ -31,7 +31,7 @@ public class BlackJustice extends AbstractSpecialEffect {
 
         //获取维什曼点数
         int rank = user.getCapability(CapabilityConcentrationRank.RANK_POINT)
-                .map(cr -> cr.getRank(user.m_9236_().m_46467_()).level)
+                .map(cr -> cr.getRank(user.level().getGameTime()).level)
                 .orElse(0); // 如果获取不到能力，默认为 0
 
         // Below rank 5 the damage is a flat 0.23. From rank 5 it is 0.2 + (rank - 4) * 0.1, so
@@ -46,21 +46,21 @@ public class BlackJustice extends AbstractSpecialEffect {
         LivingEntity player = event.getUser();
         LivingEntity target = event.getTarget();
 
-        BladeRiftEntity riftEntity = new BladeRiftEntity(RSEntity.BladeRift.get(), player.m_9236_());
-        riftEntity.m_6034_(target.m_20185_(), target.m_20186_() + 1, target.m_20189_());
+        BladeRiftEntity riftEntity = new BladeRiftEntity(RSEntity.BladeRift.get(), player.level());
+        riftEntity.setPos(target.getX(), target.getY() + 1, target.getZ());
         riftEntity.setLifeTime(20);
         riftEntity.setDamage(damage);
         riftEntity.setMaxScale(0.03f);
-        riftEntity.m_5602_(player);
-        riftEntity.setColor(SlashBladeUtil.getColorCode(player.m_21205_()));
-        player.m_9236_().m_7967_(riftEntity);
+        riftEntity.setOwner(player);
+        riftEntity.setColor(SlashBladeUtil.getColorCode(player.getMainHandItem()));
+        player.level().addFreshEntity(riftEntity);
 
-        // One roll guards both the stack gain and the m_5634_(2) call, so either both happen or
+        // One roll guards both the stack gain and the heal(2) call, so either both happen or
         // neither; the roll must exceed 50 out of 0 to 100.
-        if (player.m_217043_().m_188503_(101) > 50) {
+        if (player.getRandom().nextInt(101) > 50) {
             IStackManager manager = RsStackReg.BlackJust;
             manager.addStacks(user, 1);
-            user.m_5634_(2);
+            user.heal(2);
         }
 
 
@@ -74,7 +74,7 @@ public class BlackJustice extends AbstractSpecialEffect {
      */
     public Component getDescription() {
         return AdvancedGradientTextHelper.createGradientText(
-                        Component.m_237115_(this.getDescriptionId()).getString(),
+                        Component.translatable(this.getDescriptionId()).getString(),
                         // 黑白渐变
                         ColorPreset.BlackAndWhite,
                         AdvancedGradientTextHelper.GradientMode.FLOW_REVERSE // 反向流动模式
