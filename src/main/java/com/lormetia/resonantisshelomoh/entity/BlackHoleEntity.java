@@ -127,7 +127,7 @@ public class BlackHoleEntity extends Projectile {
     }
 
     public float getRotationRoll() {
-        return (Float)this.getEntityData().get(ROTATION_ROLL);
+        return this.getEntityData().get(ROTATION_ROLL);
     }
 
     public void setRotationRoll(float value) {
@@ -135,7 +135,7 @@ public class BlackHoleEntity extends Projectile {
     }
 
     public float getMaxScale() {
-        return (Float)this.getEntityData().get(MAX_SCALE);
+        return this.getEntityData().get(MAX_SCALE);
     }
 
     public void setMaxScale(float value) {
@@ -143,7 +143,7 @@ public class BlackHoleEntity extends Projectile {
     }
 
     public float getLifeTime() {
-        return (Float)this.getEntityData().get(LIFE_TIME);
+        return this.getEntityData().get(LIFE_TIME);
     }
 
     /**
@@ -154,7 +154,7 @@ public class BlackHoleEntity extends Projectile {
     }
 
     public int getColor() {
-        return (Integer)this.getEntityData().get(Color);
+        return this.getEntityData().get(Color);
     }
 
     public void setColor(int value) {

@@ -14,7 +14,6 @@ import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
@@ -53,7 +52,7 @@ public class BladeRiftEntity extends Projectile {
             float atkAttr = 10F;
             if (this.getOwner() instanceof LivingEntity living) {
                 atkAttr = (float)living.getAttributeValue(Attributes.ATTACK_DAMAGE);
-                atkAttr *= (float)living.getAttributeValue((Attribute)ModAttributes.SLASHBLADE_DAMAGE.get());
+                atkAttr *= (float)living.getAttributeValue(ModAttributes.SLASHBLADE_DAMAGE.get());
             }
 
             List<LivingEntity> list = this.level().getEntitiesOfClass(LivingEntity.class, aabb);
@@ -109,7 +108,7 @@ public class BladeRiftEntity extends Projectile {
     }
 
     public float getRotationRoll() {
-        return (Float)this.getEntityData().get(ROTATION_ROLL);
+        return this.getEntityData().get(ROTATION_ROLL);
     }
 
     public void setRotationRoll(float value) {
@@ -117,7 +116,7 @@ public class BladeRiftEntity extends Projectile {
     }
 
     public float getMaxScale() {
-        return (Float)this.getEntityData().get(MAX_SCALE);
+        return this.getEntityData().get(MAX_SCALE);
     }
 
     public void setMaxScale(float value) {
@@ -125,7 +124,7 @@ public class BladeRiftEntity extends Projectile {
     }
 
     public float getLifeTime() {
-        return (Float)this.getEntityData().get(LIFE_TIME);
+        return this.getEntityData().get(LIFE_TIME);
     }
 
     public void setLifeTime(float value) {
@@ -135,7 +134,7 @@ public class BladeRiftEntity extends Projectile {
     }
 
     public int getColor() {
-        return (Integer)this.getEntityData().get(Color);
+        return this.getEntityData().get(Color);
     }
 
     public void setColor(int value) {
@@ -143,7 +142,7 @@ public class BladeRiftEntity extends Projectile {
     }
 
     public float getDamage() {
-        return (Float)this.getEntityData().get(DAMAGE);
+        return this.getEntityData().get(DAMAGE);
     }
 
     public void setDamage(float value) {

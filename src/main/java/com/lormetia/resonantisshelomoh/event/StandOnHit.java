@@ -9,7 +9,6 @@ import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 
@@ -33,12 +32,12 @@ public class StandOnHit {
             // stand's blade is not changed, so every hit trades another disc.
             if (event.getSlashBladeState().getTranslationKey().equals("item.resonantisshelomoh.solomon") && player.getMainHandItem().has(DataComponents.JUKEBOX_PLAYABLE)){
                 player.getMainHandItem().shrink(1);
-                player.getInventory().placeItemBackInInventory(new ItemStack((ItemLike) RSitemRegsitry.the_unsin_record.get()));
+                player.getInventory().placeItemBackInInventory(new ItemStack(RSitemRegsitry.the_unsin_record.get()));
 
             }
             if (event.getSlashBladeState().getTranslationKey().equals("item.resonantisshelomoh.reverse_solomon") && player.getMainHandItem().has(DataComponents.JUKEBOX_PLAYABLE)){
                 player.getMainHandItem().shrink(1);
-                player.getInventory().placeItemBackInInventory(new ItemStack((ItemLike) RSitemRegsitry.the_sin_record.get()));
+                player.getInventory().placeItemBackInInventory(new ItemStack(RSitemRegsitry.the_sin_record.get()));
             }
         }
 
