@@ -75,12 +75,9 @@ public class BlackHoleEntity extends Projectile {
             double distSq = toTarget.lengthSqr(); // 用平方距离判断（稍微高效一些）
             if (distSq > MAX_ATTRACTION_RADIUS * MAX_ATTRACTION_RADIUS) continue; // 超出最大范围不处理
 
-            double dist = Math.sqrt(distSq);
-            double force = ATTRACTION_STRENGTH;
-
             // The pull does not weaken with distance. Every target gets the same 3.0 step toward
             // the center.
-            Vec3 acceleration = toTarget.normalize().scale(force);
+            Vec3 acceleration = toTarget.normalize().scale(ATTRACTION_STRENGTH);
 
             // 当前速度 + 新的加速度
             Vec3 newVelocity = target.getDeltaMovement().add(acceleration);
