@@ -49,7 +49,7 @@ import net.neoforged.neoforge.registries.RegisterEvent;
 public class Launch {
     /** Every register the mod attaches to the mod bus. */
     public static final List<DeferredRegister<?>> REGISTERS = List.of(CreativeTab.REGISTRY, RSComboState.COMBO_STATES,
-            RSslashartRegsitry.SLASH_ARTS, RSSpecialEffectsRegistry.REGISTRY_KEY2, RSitemRegsitry.ITEMS, RSSoundRegsitry.REGISTRY, RSEntity.ENTITIES);
+            RSslashartRegsitry.SLASH_ARTS, RSSpecialEffectsRegistry.SPECIAL_EFFECTS, RSitemRegsitry.ITEMS, RSSoundRegsitry.REGISTRY, RSEntity.ENTITIES);
     private static IEventBus modBus;
     private static EntityRenderersEvent.RegisterRenderers renderers;
 

@@ -45,7 +45,7 @@ public class Resonantisshelomoh
 
         RSComboState.COMBO_STATES.register(modEventBus);
         RSslashartRegsitry.SLASH_ARTS.register(modEventBus);
-        RSSpecialEffectsRegistry.REGISTRY_KEY2.register(modEventBus);
+        RSSpecialEffectsRegistry.SPECIAL_EFFECTS.register(modEventBus);
 
 
         modEventBus.addListener(this::commonSetup);

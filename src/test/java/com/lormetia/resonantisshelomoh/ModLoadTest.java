@@ -115,7 +115,7 @@ class ModLoadTest {
     void everyKeyTheCodeAndTheIdsUseHasAnEnglishEntry() {
         List<String> keys = new ArrayList<>();
         RSitemRegsitry.ITEMS.getEntries().forEach(h -> keys.add(h.get().getDescriptionId()));
-        RSSpecialEffectsRegistry.REGISTRY_KEY2.getEntries().forEach(h -> keys.add(h.get().getDescriptionId()));
+        RSSpecialEffectsRegistry.SPECIAL_EFFECTS.getEntries().forEach(h -> keys.add(h.get().getDescriptionId()));
         RSslashartRegsitry.SLASH_ARTS.getEntries().forEach(h -> keys.add(h.get().getDescriptionId()));
         RSEntity.ENTITIES.getEntries().forEach(h -> keys.add("entity." + h.getId().toLanguageKey()));
         Stream.of(RSBuiltInRegsitry.Reversed, RSBuiltInRegsitry.temperance, RSBuiltInRegsitry.reflection, RSBuiltInRegsitry.solomon,
