@@ -29,7 +29,6 @@ public class RSDataGen {
         DataGenerator generator = event.getGenerator();
         CompletableFuture<HolderLookup.Provider> provider = event.getLookupProvider();
         PackOutput output = generator.getPackOutput();
-        event.getExistingFileHelper();
 
         // Recipes are generated only when server data is included.
         generator.addProvider(event.includeServer(), new RSRecipeProvoider(output, provider));

@@ -6,12 +6,10 @@ import java.util.concurrent.CompletableFuture;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.data.DataGenerator;
 import net.neoforged.bus.api.Event;
-import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public class GatherDataEvent extends Event {
     private final DataGenerator generator;
     private final CompletableFuture<HolderLookup.Provider> lookupProvider;
-    private final ExistingFileHelper existingFileHelper = new ExistingFileHelper();
     private final boolean includeServer;
 
     public GatherDataEvent(DataGenerator generator, CompletableFuture<HolderLookup.Provider> lookupProvider, boolean includeServer) {
@@ -26,10 +24,6 @@ public class GatherDataEvent extends Event {
 
     public CompletableFuture<HolderLookup.Provider> getLookupProvider() {
         return lookupProvider;
-    }
-
-    public ExistingFileHelper getExistingFileHelper() {
-        return existingFileHelper;
     }
 
     public boolean includeServer() {
