@@ -139,7 +139,7 @@ public class BlackHoleEntityRenders<T extends BlackHoleEntity> extends EntityRen
         return frustum.isVisible(entity.getBoundingBox().inflate(entity.getMaxScale() * 90.0F));
     }
     @Override
-    public @NotNull ResourceLocation getTextureLocation(T loc) {
+    public @NotNull ResourceLocation getTextureLocation(T entity) {
         // Relies on the core list keeping at least 14 entries.
         return black_hole.get(13);
     }

@@ -108,7 +108,7 @@ public class BladeRiftEntityRenders<T extends BladeRiftEntity> extends EntityRen
         return frustum.isVisible(entity.getBoundingBox().inflate(entity.getMaxScale()));
     }
     @Override
-    public @NotNull ResourceLocation getTextureLocation(T loc) {
+    public @NotNull ResourceLocation getTextureLocation(T entity) {
         // Falls back to the first frame of the loop.
         return blade_rift_appearance.get(0);
     }
